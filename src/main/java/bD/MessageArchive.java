@@ -1,0 +1,4 @@
+package bD;
+
+public record MessageArchive(String emisor, String mensaje) implements java.io.Serializable {
+}
