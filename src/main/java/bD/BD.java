@@ -9,9 +9,11 @@ public class BD {
 
     private ResultSet consulta(String sql, String... valores) throws SQLException {
         conexion = DriverManager.getConnection(System.getProperty("bd.url", "jdbc:h2:~/chat;INIT=RUNSCRIPT FROM 'classpath:bd.sql'"));
-        var ps = conexion.prepareStatement(sql);
-        for (int i = 0; i < valores.length; i++) ps.setString(i + 1, valores[i]);
-        return ps.executeQuery();
+        try {
+            var ps = conexion.prepareStatement(sql);
+            for (int i = 0; i < valores.length; i++) ps.setString(i + 1, valores[i]);
+            return ps.executeQuery();
+        } catch (SQLException e) { conexion.close(); throw e; }
     }
 
     public boolean buscaUsuario(String usuario) throws SQLException {

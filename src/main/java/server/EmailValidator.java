@@ -3,6 +3,6 @@ package server;
 public class EmailValidator {
 
     public static boolean validateEmail(String email) {
-        return email != null && email.matches("[^@\\s]+@[^@\\s]+\\.\\w+");
+        return email.matches("[^@\\s]+@[^@\\s]+\\.\\w+");
     }
 }

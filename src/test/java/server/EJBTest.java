@@ -7,15 +7,17 @@ import org.junit.Test;
 public class EJBTest {
 
     static {
-        System.setProperty("bd.url", "jdbc:h2:mem:;INIT=RUNSCRIPT FROM 'classpath:bd.sql'\\;INSERT INTO usuarios VALUES ('a')\\;"
+        System.setProperty("bd.url", "jdbc:h2:mem:x;INIT=RUNSCRIPT FROM 'classpath:bd.sql'\\;INSERT INTO usuarios VALUES ('a')\\;"
                 + "INSERT INTO mensajes VALUES (1,'a','b','1'),(2,'a','c','2'),(3,'b','a','3')");
-        System.setProperty("mail.smtp.port", "1");
     }
 
     EJB ejb = new EJB();
 
     @Test
     public void validateUser() {
+        var url = System.setProperty("bd.url", "jdbc:h2:mem:x");
+        assertEquals(2, ejb.validateUser("a"));
+        System.setProperty("bd.url", url);
         assertEquals(0, ejb.validateUser("a"));
         assertEquals(1, ejb.validateUser("b"));
     }
