@@ -13,7 +13,7 @@ public class BD {
             var ps = conexion.prepareStatement(sql);
             for (int i = 0; i < valores.length; i++) ps.setString(i + 1, valores[i]);
             return ps.executeQuery();
-        } catch (SQLException e) { conexion.close(); throw e; }
+        } catch (SQLException e) { cerrarConexion(); throw e; }
     }
 
     public boolean buscaUsuario(String usuario) throws SQLException {
