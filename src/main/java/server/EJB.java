@@ -27,7 +27,7 @@ public class EJB implements EJBInterface {
         EmailUtilities eu = new EmailUtilities();
         Random rnd = new SecureRandom();
         int num = 100000 + rnd.nextInt(900000);
-        eu.setMessage(destination, "Utilize este número para completar el registro->" + String.valueOf(num));
+        eu.setMessage(destination, "Utilize este número para completar el registro->" + num);
 
         if (eu.enviaCorreo())
             return String.valueOf(num);
