@@ -64,14 +64,12 @@ public class EJB implements EJBInterface {
     public AmazonS3Client getAmazonClient() {
     	System.setProperty("com.amazonaws.services.s3.enableV4", "true");
     	AWSCredentials credentials = new BasicAWSCredentials(keyName, secret);
-    	AmazonS3Client s3Client = new AmazonS3Client(credentials);
-        return s3Client;
+        return new AmazonS3Client(credentials);
     }
 
     public List<MessageArchive> getOnlineMessages(String user1, String user2)
     {
-    	BD bd = new BD();
-    	return bd.getMensajes(user1, user2);
+    	return new BD().getMensajes(user1, user2);
     }
 
 }
